@@ -73,20 +73,20 @@ public class ValidaCPF {
         // Remainder 0 or 1 gives 0, otherwise 11 minus it, so the result is always 0 to 9.
         // Example: sum 150 gives 150 % 11 = 7, so the digit is 4.
         int restoDivisao = somaResultadoMultiplicacao % 11;
-        int resulsutado;
+        int resultado;
 
         if(restoDivisao < 2){
-            resulsutado = 0;
+            resultado = 0;
         }else{
-            resulsutado = 11 - restoDivisao;
+            resultado = 11 - restoDivisao;
         }
-        return resulsutado;
+        return resultado;
     }
 
     private static void validarPrimeiroDigito(List<Integer> cpfArray) {
         int pesos[] = {10, 9, 8, 7, 6, 5, 4, 3, 2};
-        int primieroDigitoVerificador = calcularDigitoVerificador(cpfArray, pesos);
-        if (primieroDigitoVerificador != cpfArray.get(9)) {
+        int primeiroDigitoVerificador = calcularDigitoVerificador(cpfArray, pesos);
+        if (primeiroDigitoVerificador != cpfArray.get(9)) {
             throw new CPFInvalidoException("Dígito verificador do CPF inválido!");
         }
     }
